@@ -43,12 +43,12 @@ public class OldMetalTest {
     private final AudioManager audioManager =
             (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
 
-    static ActivityController<OldMetal> open(int theme) {
+    private static ActivityController<OldMetal> open(int theme) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OldMetal.class).putExtra("KIT", theme);
         return Robolectric.buildActivity(OldMetal.class, intent).setup();
     }
 
-    static void assertBackgrounds(OldMetal activity, int[] drawables) {
+    private static void assertBackgrounds(OldMetal activity, int[] drawables) {
         for (int i = 0; i < PADS.length; i++) {
             assertEquals(drawables[i], background(activity, PADS[i]));
         }
