@@ -138,8 +138,8 @@ public class OldMetal extends AppCompatActivity {
     public void loadElectro(SoundPool soundPool) {
         kitNo = 3;
         bassSoundId = soundPool.load(this, R.raw.ebass, 1);
-        snareSoundId = soundPool.load(this, R.raw.ehitom, 1);
-        hiTomSoundId = soundPool.load(this, R.raw.esnare, 1);
+        snareSoundId = soundPool.load(this, R.raw.esnare, 1);
+        hiTomSoundId = soundPool.load(this, R.raw.ehitom, 1);
         mid = soundPool.load(this, R.raw.elowtom, 1);
         low = soundPool.load(this, R.raw.hbass, 1);
         open = soundPool.load(this, R.raw.eopenhat, 1);
@@ -283,8 +283,8 @@ public class OldMetal extends AppCompatActivity {
             // API 21+ path: the same 15-stream limit, with audio attributes set through the
             // builder.
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
-                    .setUsage(AudioAttributes.USAGE_ASSISTANCE_SONIFICATION)
-                    .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                    .setUsage(AudioAttributes.USAGE_MEDIA)
+                    .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                     .build();
             soundPool = new SoundPool.Builder()
                     .setMaxStreams(15)

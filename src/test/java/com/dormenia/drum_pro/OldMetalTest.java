@@ -106,6 +106,7 @@ public class OldMetalTest {
         View kitButton = oldMetal.findViewById(R.id.mchangesound);
         Animation scaleAdd = ReflectionHelpers.getField(oldMetal, "scaleadd");
         int[] bass = {R.raw.a2bass, R.raw.ebass, R.raw.hbass, R.raw.a1bass};
+        int[] snare = {R.raw.a2snare, R.raw.esnare, R.raw.hsnare, R.raw.a1snare};
         int[] indicators = {R.drawable.acoustictwo, R.drawable.electropackloaded, R.drawable.hiphoploaded,
                 R.drawable.acousticone};
         for (int kit = 0; kit < 4; kit++) {
@@ -115,6 +116,8 @@ public class OldMetalTest {
             assertEquals(indicators[kit], background(oldMetal, R.id.msoundloaded));
             hit(oldMetal, R.id.mbass, MotionEvent.ACTION_DOWN);
             assertEquals(1, played(oldMetal, bass[kit]).size());
+            hit(oldMetal, R.id.msnare, MotionEvent.ACTION_DOWN);
+            assertEquals(1, played(oldMetal, snare[kit]).size());
             shadowOf(Looper.getMainLooper()).idle();
             // The ad's close, after leaving kit 2, replays loadafteradd on the indicator.
             assertEquals(kit >= 1, scaleAdd.hasStarted());
