@@ -37,7 +37,7 @@ public class OldMetal extends AppCompatActivity {
      * Sample ids returned by SoundPool.load for the current kit. They are valid only until unLoad
      * runs.
      */
-    private int snareSoundId, bassSoundId, hiTomSoundId, mid, low, open, close, chinaSoundId, crashSoundId, clapSoundId, rideSoundId;
+    private int snareSoundId, bassSoundId, hiTomSoundId, midTomSoundId, lowTomSoundId, openHatSoundId, closeHatSoundId, chinaSoundId, crashSoundId, clapSoundId, rideSoundId;
     private Button bass;
     private Button snare;
     private Button hitom;
@@ -102,10 +102,10 @@ public class OldMetal extends AppCompatActivity {
         bassSoundId = soundPool.load(this,R.raw.a1bass,1);
         snareSoundId = soundPool.load(this,R.raw.a1snare,1);
         hiTomSoundId = soundPool.load(this, R.raw.a1hitom,1);
-        mid = soundPool.load(this, R.raw.a1midtom,1);
-        low = soundPool.load(this,R.raw.a1lowtom,1);
-        open = soundPool.load(this,R.raw.a1openhat,1);
-        close = soundPool.load(this,R.raw.a1closehat,1);
+        midTomSoundId = soundPool.load(this, R.raw.a1midtom,1);
+        lowTomSoundId = soundPool.load(this,R.raw.a1lowtom,1);
+        openHatSoundId = soundPool.load(this,R.raw.a1openhat,1);
+        closeHatSoundId = soundPool.load(this,R.raw.a1closehat,1);
         chinaSoundId = soundPool.load(this,R.raw.a1ride2,1);
         crashSoundId = soundPool.load(this,R.raw.a1cymbal,1);
         clapSoundId = soundPool.load(this,R.raw.a1crash,1);
@@ -121,10 +121,10 @@ public class OldMetal extends AppCompatActivity {
         bassSoundId = soundPool.load(this, R.raw.a2bass, 1);
         snareSoundId = soundPool.load(this, R.raw.a2snare, 1);
         hiTomSoundId = soundPool.load(this, R.raw.a2hitom, 1);
-        mid = soundPool.load(this, R.raw.a2midtom, 1);
-        low = soundPool.load(this, R.raw.a2lowtom, 1);
-        open = soundPool.load(this, R.raw.a2openhat, 1);
-        close = soundPool.load(this, R.raw.a2closehat, 1);
+        midTomSoundId = soundPool.load(this, R.raw.a2midtom, 1);
+        lowTomSoundId = soundPool.load(this, R.raw.a2lowtom, 1);
+        openHatSoundId = soundPool.load(this, R.raw.a2openhat, 1);
+        closeHatSoundId = soundPool.load(this, R.raw.a2closehat, 1);
         chinaSoundId = soundPool.load(this, R.raw.a2china, 1);
         crashSoundId = soundPool.load(this, R.raw.a2crash, 1);
         clapSoundId = soundPool.load(this, R.raw.a2splash, 1);
@@ -140,10 +140,10 @@ public class OldMetal extends AppCompatActivity {
         bassSoundId = soundPool.load(this, R.raw.ebass, 1);
         snareSoundId = soundPool.load(this, R.raw.esnare, 1);
         hiTomSoundId = soundPool.load(this, R.raw.ehitom, 1);
-        mid = soundPool.load(this, R.raw.elowtom, 1);
-        low = soundPool.load(this, R.raw.hbass, 1);
-        open = soundPool.load(this, R.raw.eopenhat, 1);
-        close = soundPool.load(this, R.raw.eclosehat, 1);
+        midTomSoundId = soundPool.load(this, R.raw.elowtom, 1);
+        lowTomSoundId = soundPool.load(this, R.raw.hbass, 1);
+        openHatSoundId = soundPool.load(this, R.raw.eopenhat, 1);
+        closeHatSoundId = soundPool.load(this, R.raw.eclosehat, 1);
         chinaSoundId = soundPool.load(this, R.raw.echina, 1);
         crashSoundId = soundPool.load(this, R.raw.ecrash, 1);
         clapSoundId = soundPool.load(this, R.raw.eclap, 1);
@@ -158,10 +158,10 @@ public class OldMetal extends AppCompatActivity {
         bassSoundId = soundPool.load(this, R.raw.hbass, 1);
         snareSoundId = soundPool.load(this, R.raw.hsnare, 1);
         hiTomSoundId = soundPool.load(this, R.raw.hhitom, 1);
-        mid = soundPool.load(this, R.raw.hmidtom, 1);
-        low = soundPool.load(this, R.raw.hlowtom, 1);
-        open = soundPool.load(this, R.raw.hopenhat, 1);
-        close = soundPool.load(this, R.raw.hclosehat, 1);
+        midTomSoundId = soundPool.load(this, R.raw.hmidtom, 1);
+        lowTomSoundId = soundPool.load(this, R.raw.hlowtom, 1);
+        openHatSoundId = soundPool.load(this, R.raw.hopenhat, 1);
+        closeHatSoundId = soundPool.load(this, R.raw.hclosehat, 1);
         chinaSoundId = soundPool.load(this, R.raw.echina, 1);
         crashSoundId = soundPool.load(this, R.raw.hchina, 1);
         clapSoundId = soundPool.load(this, R.raw.hclap, 1);
@@ -177,10 +177,10 @@ public class OldMetal extends AppCompatActivity {
         soundPool.unload(bassSoundId);
         soundPool.unload(snareSoundId);
         soundPool.unload(hiTomSoundId);
-        soundPool.unload(mid);
-        soundPool.unload(low);
-        soundPool.unload(open);
-        soundPool.unload(close);
+        soundPool.unload(midTomSoundId);
+        soundPool.unload(lowTomSoundId);
+        soundPool.unload(openHatSoundId);
+        soundPool.unload(closeHatSoundId);
         soundPool.unload(chinaSoundId);
         soundPool.unload(crashSoundId);
         soundPool.unload(clapSoundId);
@@ -414,13 +414,13 @@ public class OldMetal extends AppCompatActivity {
                 switch (motionEvent.getActionMasked()) {
 
                     case MotionEvent.ACTION_DOWN:
-                        soundPool.play(close, volume, volume, 1, 0, 1f);
+                        soundPool.play(closeHatSoundId, volume, volume, 1, 0, 1f);
                         closehat.startAnimation(rotation);
                         break;
 
 
                     case MotionEvent.ACTION_POINTER_DOWN:
-                        soundPool.play(close, volume, volume, 1, 0, 1f);
+                        soundPool.play(closeHatSoundId, volume, volume, 1, 0, 1f);
                         closehat.startAnimation(rotation);
 
                 }
@@ -435,12 +435,12 @@ public class OldMetal extends AppCompatActivity {
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 switch (motionEvent.getActionMasked()){
                     case MotionEvent.ACTION_DOWN:
-                        soundPool.play(open, volume, volume, 1, 0, 1f);
+                        soundPool.play(openHatSoundId, volume, volume, 1, 0, 1f);
                         openhat.startAnimation(rotation);
                         break;
 
                     case MotionEvent.ACTION_POINTER_DOWN:
-                        soundPool.play(open, volume, volume, 1, 0, 1f);
+                        soundPool.play(openHatSoundId, volume, volume, 1, 0, 1f);
                         openhat.startAnimation(rotation);
 
 
@@ -476,12 +476,12 @@ public class OldMetal extends AppCompatActivity {
                 switch (motionEvent.getActionMasked()) {
 
                     case MotionEvent.ACTION_DOWN:
-                        soundPool.play(mid, volume, volume, 1, 0, 1f);
+                        soundPool.play(midTomSoundId, volume, volume, 1, 0, 1f);
                         midtom.startAnimation(scale);
                         break;
 
                     case MotionEvent.ACTION_POINTER_DOWN:
-                        soundPool.play(mid, volume, volume, 1, 0, 1f);
+                        soundPool.play(midTomSoundId, volume, volume, 1, 0, 1f);
                         midtom.startAnimation(scale);
                         break;
 
@@ -496,11 +496,11 @@ public class OldMetal extends AppCompatActivity {
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 switch (motionEvent.getActionMasked()){
                     case MotionEvent.ACTION_DOWN:
-                        soundPool.play(low, volume, volume, 1, 0, 1f);
+                        soundPool.play(lowTomSoundId, volume, volume, 1, 0, 1f);
                         lowtom.startAnimation(scale);
                         break;
                     case MotionEvent.ACTION_POINTER_DOWN:
-                        soundPool.play(low, volume, volume, 1, 0, 1f);
+                        soundPool.play(lowTomSoundId, volume, volume, 1, 0, 1f);
                         lowtom.startAnimation(scale);
                         break;
                 }
