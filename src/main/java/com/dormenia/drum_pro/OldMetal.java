@@ -49,7 +49,7 @@ public class OldMetal extends AppCompatActivity {
     private Button closehat;
     private Button clap;
     private Button china;
-    Button changeKit;
+    Button changeTheme;
     private Animation scale, scaleadd, rotation, rotation2;
     /**
      * One ad goes with the theme button and one with the kit button. Each has its own close
@@ -222,7 +222,7 @@ public class OldMetal extends AppCompatActivity {
         interstitialAd3.loadAd(new AdRequest.Builder().build());
         interstitialAd2.setAdListener(new AdListener(){
             public void onAdClosed(){
-                // Same toggle as the change-kit button, run only after the ad is dismissed. Even
+                // Same toggle as the change-theme button, run only after the ad is dismissed. Even
                 // theme goes to Vintage Skull (theme 1), odd goes to Old Metal (theme 0).
                 if (theme % 2 == 0) {
                     theme = 1;
@@ -244,7 +244,7 @@ public class OldMetal extends AppCompatActivity {
             }
         });
 
-        Button buildMC = findViewById(R.id.mchangesound);
+        Button changeKit = findViewById(R.id.mchangesound);
         soundLoaded = findViewById(R.id.msoundloaded);
 
         bass = findViewById(R.id.mbass);
@@ -258,7 +258,7 @@ public class OldMetal extends AppCompatActivity {
         closehat = findViewById(R.id.mclosehat);
         clap = findViewById(R.id.mclap);
         china = findViewById(R.id.mchina);
-        changeKit = findViewById(R.id.mchangekit);
+        changeTheme = findViewById(R.id.mchangekit);
         scale = AnimationUtils.loadAnimation(this, R.anim.animchoose);
         scaleadd = AnimationUtils.loadAnimation(this, R.anim.loadafteradd);
         rotation = AnimationUtils.loadAnimation(this, R.anim.rotate);
@@ -297,7 +297,7 @@ public class OldMetal extends AppCompatActivity {
         // play or unload.
         loadAcousticOne(soundPool);
 
-        changeKit.setOnClickListener(new View.OnClickListener() {
+        changeTheme.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // If an ad is ready, the theme flip waits for it to close (see onAdClosed).
@@ -319,7 +319,7 @@ public class OldMetal extends AppCompatActivity {
         });
 
 
-        buildMC.setOnClickListener(new View.OnClickListener() {
+        changeKit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The ad is only offered when leaving kits 2, 3 or 4. The kit change below happens

@@ -127,12 +127,12 @@ public class OldMetalTest {
     @Test
     public void themeButtonFlipsThePadsWhenTheAdClosesThenAtOnce() {
         OldMetal oldMetal = open(0).get();
-        oldMetal.changeKit.performClick();
+        oldMetal.changeTheme.performClick();
         assertBackgrounds(oldMetal, OLD_METAL);
         shadowOf(Looper.getMainLooper()).idle();
         assertBackgrounds(oldMetal, VINTAGE_SKULL);
 
-        oldMetal.changeKit.performClick();
+        oldMetal.changeTheme.performClick();
         assertBackgrounds(oldMetal, OLD_METAL);
     }
 
