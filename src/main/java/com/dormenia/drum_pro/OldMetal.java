@@ -55,7 +55,7 @@ public class OldMetal extends AppCompatActivity {
      * One ad goes with the theme button and one with the kit button. Each has its own close
      * behaviour.
      */
-    InterstitialAd interstitialAd2,interstitialAd3;
+    InterstitialAd themeInterstitialAd,kitInterstitialAd;
 
     //Load Old Metal Theme..
 
@@ -214,13 +214,13 @@ public class OldMetal extends AppCompatActivity {
         volume = (float) Objects.requireNonNull(audioManager).getStreamVolume(AudioManager.STREAM_MUSIC) / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
         //Interstitial Ads initilization
-        interstitialAd2 = new InterstitialAd(this);
-        interstitialAd3 = new InterstitialAd(this);
-        interstitialAd2.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        interstitialAd3.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
-        interstitialAd2.loadAd(new AdRequest.Builder().build());
-        interstitialAd3.loadAd(new AdRequest.Builder().build());
-        interstitialAd2.setAdListener(new AdListener(){
+        themeInterstitialAd = new InterstitialAd(this);
+        kitInterstitialAd = new InterstitialAd(this);
+        themeInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        kitInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
+        themeInterstitialAd.loadAd(new AdRequest.Builder().build());
+        kitInterstitialAd.loadAd(new AdRequest.Builder().build());
+        themeInterstitialAd.setAdListener(new AdListener(){
             public void onAdClosed(){
                 // Same toggle as the change-theme button, run only after the ad is dismissed. Even
                 // theme goes to Vintage Skull (theme 1), odd goes to Old Metal (theme 0).
@@ -236,7 +236,7 @@ public class OldMetal extends AppCompatActivity {
         });
 
 
-        interstitialAd3.setAdListener(new AdListener(){
+        kitInterstitialAd.setAdListener(new AdListener(){
             public void onAdClosed(){
                 // After the kit-change ad closes, replay the indicator with a separate animation
                 // so the new kit is noticed.
@@ -303,8 +303,8 @@ public class OldMetal extends AppCompatActivity {
                 // If an ad is ready, the theme flip waits for it to close (see onAdClosed).
                 // Otherwise the theme flips right away. Both paths use the same parity rule, so
                 // odd goes to Old Metal and even to Vintage Skull.
-                if(interstitialAd2.isLoaded()){
-                    interstitialAd2.show();
+                if(themeInterstitialAd.isLoaded()){
+                    themeInterstitialAd.show();
                 }else
                 if (theme % 2 != 0) {
                     theme = 0;
@@ -326,8 +326,8 @@ public class OldMetal extends AppCompatActivity {
                 // at once whether or not the ad shows. Closing the ad only replays the loaded-kit
                 // animation.
                 if(kitNo>1)
-                {if(interstitialAd3.isLoaded()){
-                    interstitialAd3.show();
+                {if(kitInterstitialAd.isLoaded()){
+                    kitInterstitialAd.show();
                 }
                 }
                 // The kit button cycles 1 → 2 → 3 → 4 → 1. Each step unloads the current kit's ids

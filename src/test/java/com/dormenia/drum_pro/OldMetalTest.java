@@ -112,7 +112,7 @@ public class OldMetalTest {
         for (int kit = 0; kit < 4; kit++) {
             kitButton.performClick();
             // Leaving kit 1 keeps the ad; leaving kit 2 uses it up.
-            assertEquals(kit == 0, oldMetal.interstitialAd3.isLoaded());
+            assertEquals(kit == 0, oldMetal.kitInterstitialAd.isLoaded());
             assertEquals(indicators[kit], background(oldMetal, R.id.msoundloaded));
             hit(oldMetal, R.id.mbass, MotionEvent.ACTION_DOWN);
             assertEquals(1, played(oldMetal, bass[kit]).size());
