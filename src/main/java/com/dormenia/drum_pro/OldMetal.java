@@ -50,7 +50,7 @@ public class OldMetal extends AppCompatActivity {
     private Button clap;
     private Button china;
     Button changeTheme;
-    private Animation scale, scaleadd, rotation, rotation2;
+    private Animation scale, scaleAfterAd, rotation, reverseRotation;
     /**
      * One ad goes with the theme button and one with the kit button. Each has its own close
      * behaviour.
@@ -240,7 +240,7 @@ public class OldMetal extends AppCompatActivity {
             public void onAdClosed(){
                 // After the kit-change ad closes, replay the indicator with a separate animation
                 // so the new kit is noticed.
-                soundLoaded.startAnimation(scaleadd);
+                soundLoaded.startAnimation(scaleAfterAd);
             }
         });
 
@@ -260,9 +260,9 @@ public class OldMetal extends AppCompatActivity {
         china = findViewById(R.id.mchina);
         changeTheme = findViewById(R.id.mchangekit);
         scale = AnimationUtils.loadAnimation(this, R.anim.animchoose);
-        scaleadd = AnimationUtils.loadAnimation(this, R.anim.loadafteradd);
+        scaleAfterAd = AnimationUtils.loadAnimation(this, R.anim.loadafteradd);
         rotation = AnimationUtils.loadAnimation(this, R.anim.rotate);
-        rotation2 = AnimationUtils.loadAnimation(this, R.anim.rotationreverse);
+        reverseRotation = AnimationUtils.loadAnimation(this, R.anim.rotationreverse);
 
         // Animate the kit indicator once on entry.
         soundLoaded.startAnimation(scale);
@@ -514,12 +514,12 @@ public class OldMetal extends AppCompatActivity {
                 switch (motionEvent.getActionMasked()){
                     case MotionEvent.ACTION_DOWN:
                         soundPool.play(crashSoundId, volume, volume, 1, 0, 1f);
-                        crash.startAnimation(rotation2);
+                        crash.startAnimation(reverseRotation);
                         break;
 
                     case MotionEvent.ACTION_POINTER_DOWN:
                         soundPool.play(crashSoundId, volume, volume, 1, 0, 1f);
-                        crash.startAnimation(rotation2);
+                        crash.startAnimation(reverseRotation);
                 }
                 return false;
             }
@@ -531,12 +531,12 @@ public class OldMetal extends AppCompatActivity {
                 switch (motionEvent.getActionMasked()){
                     case MotionEvent.ACTION_DOWN:
                         soundPool.play(rideSoundId, volume, volume, 1, 0, 1f);
-                        ride.startAnimation(rotation2);
+                        ride.startAnimation(reverseRotation);
                         break;
 
                     case MotionEvent.ACTION_POINTER_DOWN:
                         soundPool.play(rideSoundId, volume, volume, 1, 0, 1f);
-                        ride.startAnimation(rotation2);
+                        ride.startAnimation(reverseRotation);
                 }
                 return false;
             }
@@ -566,12 +566,12 @@ public class OldMetal extends AppCompatActivity {
                 switch (motionEvent.getActionMasked()){
                     case MotionEvent.ACTION_DOWN:
                         soundPool.play(chinaSoundId,volume,volume,1,0,1f);
-                        china.startAnimation(rotation2);
+                        china.startAnimation(reverseRotation);
                         break;
 
                     case MotionEvent.ACTION_POINTER_DOWN:
                         soundPool.play(chinaSoundId,volume,volume,1,0,1f);
-                        china.startAnimation(rotation2);
+                        china.startAnimation(reverseRotation);
                 }
                 return false;
             }

@@ -104,7 +104,7 @@ public class OldMetalTest {
     public void kitButtonCyclesTheFourKitsAndOffersTheAdOnlyWhenLeavingKitsTwoToFour() {
         OldMetal oldMetal = open(0).get();
         View kitButton = oldMetal.findViewById(R.id.mchangesound);
-        Animation scaleAdd = ReflectionHelpers.getField(oldMetal, "scaleadd");
+        Animation scaleAfterAd = ReflectionHelpers.getField(oldMetal, "scaleAfterAd");
         int[] bass = {R.raw.a2bass, R.raw.ebass, R.raw.hbass, R.raw.a1bass};
         int[] snare = {R.raw.a2snare, R.raw.esnare, R.raw.hsnare, R.raw.a1snare};
         int[] indicators = {R.drawable.acoustictwo, R.drawable.electropackloaded, R.drawable.hiphoploaded,
@@ -120,7 +120,7 @@ public class OldMetalTest {
             assertEquals(1, played(oldMetal, snare[kit]).size());
             shadowOf(Looper.getMainLooper()).idle();
             // The ad's close, after leaving kit 2, replays loadafteradd on the indicator.
-            assertEquals(kit >= 1, scaleAdd.hasStarted());
+            assertEquals(kit >= 1, scaleAfterAd.hasStarted());
         }
     }
 
