@@ -272,7 +272,7 @@ public class OldMetal extends AppCompatActivity {
         }
 
         //Legacy SoundPool below API 21...
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // Up to 15 sounds can overlap. When all are busy, starting another stops an existing
             // stream, lower priority first.
             soundPool = new SoundPool(15, AudioManager.STREAM_MUSIC, 0);
